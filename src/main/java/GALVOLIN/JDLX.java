@@ -77,8 +77,7 @@ public class JDLX extends JMenuBar implements ActionListener
             f = new JFrame("JDLX");
             f.setLayout(new BorderLayout());
         }
-        // mb is replaced for each new frame, so quiz toggles update the menu of the most recently
-        // built frame.
+        // Each frame gets its own menu bar; quiz toggles update the one of the frame shown.
         mb = new MB(this);
         f.setJMenuBar(mb);
         f.setResizable(false);
@@ -154,7 +153,7 @@ public class JDLX extends JMenuBar implements ActionListener
         {
             quizOn = !quizOn;
             Quizzes.setQuiz(quizOn);
-            mb.changeQuiz(quizOn);
+            ((MB) frame.getJMenuBar()).changeQuiz(quizOn);
         }
         else if(s.equals("close"))
         {
@@ -190,10 +189,9 @@ public class JDLX extends JMenuBar implements ActionListener
             }
             n = i;
             frame = buildFrame();
-            // Both caches are cleared after building, so a later switch of view builds a fresh
-            // frame for either view.
-            tFrame = null;
-            vFrame = null;
+            // The new frame is cached for its view; the other view is built fresh for the new n.
+            vFrame = (mode == 1) ? frame : null;
+            tFrame = (mode == 2) ? frame : null;
             
             frame.setVisible(true);
         }

@@ -355,9 +355,12 @@ class Viz extends JFrame implements ActionListener{
 			}
 			else
 				ps = ps.forward();
-			ps.displayPseudo.highlight();
+			// forward returns null when the walk ends; ps then stays null and the next Forward
+			// starts over.
+			if (ps!=null)
+				ps.displayPseudo.highlight();
 			//takeQuiz
-			if (ps.quiz!=null)
+			if (ps!=null && ps.quiz!=null)
 				ps.quiz.takeQuiz();
 			
 		}
