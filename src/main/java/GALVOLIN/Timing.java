@@ -195,6 +195,7 @@ class Timing extends JFrame implements ActionListener{
 
 	      //solve the board for "reflectional" equivalance;
 	      //solveBack counts mirrored solutions itself
+	      solveBack(0);
 
 	     //get end time
 	      long stopTime = System.currentTimeMillis();
