@@ -83,7 +83,7 @@ class Cover extends ProcessState
     
     /**
      * This method will reset the isCovered spot to false to signify that 
-     * the cell is no longer covered anymore.
+     * the cell is no longer covered anymore, and hand the highlight back to B if there is one.
      */
     @Override
     public void undoAction()
@@ -92,10 +92,9 @@ class Cover extends ProcessState
         gu.isCovered[c.getRow()][c.getCol()] = false;
         if(var.getB()!=null)
         {
-            gu.isHighlighted[var.getB().getRow()][var.getB().getCol()] = false;
+            gu.isHighlighted[var.getB().getRow()][var.getB().getCol()] = true;
         }
-        // Undo clears B's highlight and highlights the head just as doAction does. Only the
-        // covered mark is reverted.
-        gu.isHighlighted[c.getRow()][c.getCol()] = true;
+        // The highlight goes back to B; without B the head stays highlighted, as Choose left it.
+        gu.isHighlighted[c.getRow()][c.getCol()] = var.getB() == null;
     }
 }

@@ -151,11 +151,15 @@ class QuizManager extends DefaultHandler
 	public void endElement(String namespaceURI, String sName, String qName) throws SAXException 
 	{
 		emit("END_ELEMENT: </" + sName + ">");
+		// Text after a question's end tag is no part of it
+		if (qName.equals("question"))
+			currentQuestion = null;
 	}
 
 	/**
-	 * The parser may deliver element text in several chunks. The first chunk after a question
-	 * start sets the question; later chunks add choices.
+	 * The parser may deliver element text in several chunks, split anywhere. The first chunk after
+	 * a question start sets the question; later chunks are appended to it, and the choices are
+	 * counted again over the whole text.
 	 */
 	@Override
 	public void characters(char[] buf, int offset, int len) throws SAXException 
@@ -192,18 +196,19 @@ class QuizManager extends DefaultHandler
 		} 
 		
 		// Set the quiz answers
-		else if (currentQuestion != null && s.length() > 3) 
+		else if (currentQuestion != null) 
 		{
-			// Determine the number of answers
-			StringTokenizer tokenized = new StringTokenizer(s, "\n", false);
+			qAndA = qAndA + s;
+			// Determine the number of answers; the first line of the text is the question
+			possibleAnswers = 0;
+			StringTokenizer tokenized = new StringTokenizer(qAndA, "\n", false);
+			if (tokenized.hasMoreTokens())
+				tokenized.nextToken();
 			while (tokenized.hasMoreTokens()) 
 			{
 				if (tokenized.nextToken().trim().length() > 0)
 					possibleAnswers++;
 			}
-			qAndA = qAndA + s;
-			// Choices arriving in later chunks are appended to the stored text and raise the
-			// running count.
 			currentQuestion.setQuizQuestion("\n"+qAndA);
 			currentQuestion.setTotalChoices(possibleAnswers);
 			emit(qAndA + " " + possibleAnswers); // DEBUGGING

@@ -42,8 +42,8 @@ class Viz extends JFrame implements ActionListener{
 	Cell root;
 	
 	ProcessState ps;
-	Thread thread;
-	boolean pause;
+	volatile Thread thread;
+	volatile boolean pause;
 
 	public Viz(JDLX jprog, int w, int h){
 		
@@ -408,8 +408,9 @@ class Viz extends JFrame implements ActionListener{
 
 		public void run(){	
 			ProcessState prev=null;
-			// Steps forward every 250 ms until the walk ends with ps null, or until a pause.
-			while (ps != null && !pause){
+			// Steps forward every 250 ms until the walk ends with ps null, until a pause, or until a
+			// later Play has started a thread of its own.
+			while (ps != null && !pause && thread == Thread.currentThread()){
 				prev = ps;
 				ps = ps.forward();
 				if (ps!=null){									
@@ -428,7 +429,7 @@ class Viz extends JFrame implements ActionListener{
 				}
 			}
 			//step back through the states while still playing
-			while (prev!=null && pause==false){
+			while (prev!=null && pause==false && thread == Thread.currentThread()){
 				prev = prev.back();
 				visual.repaint();
 				board.repaint();
@@ -440,7 +441,7 @@ class Viz extends JFrame implements ActionListener{
 				
 			}
 			// Only a finished walk resets; pausing mid-walk keeps the current state.
-			if (ps==null){
+			if (ps==null && thread == Thread.currentThread()){
 				pause = true;
 				clear();
 				board.clear();

@@ -28,6 +28,8 @@ class Gui extends Thread
 	// The choice picked in a "JDLX Quiz" dialog, and the answer to the "Warning" before N changes.
 	volatile String quizChoice = "a.";
 	volatile String warningAnswer = "YES";
+	// The choices the last "JDLX Quiz" dialog offered.
+	volatile Object[] quizChoices;
 	private final Map<Window, Boolean> answered = new IdentityHashMap<Window, Boolean>();
 
 	Gui()
@@ -62,7 +64,10 @@ class Gui extends Thread
 		titles.add(d.getTitle());
 		messages.add(String.valueOf(pane.getMessage()));
 		if (d.getTitle().equals("JDLX Quiz"))
+		{
+			quizChoices = pane.getSelectionValues();
 			pane.setInputValue(quizChoice);
+		}
 		pane.setValue(d.getTitle().equals("Warning") ? warningAnswer : (Object) JOptionPane.OK_OPTION);
 	}
 

@@ -2,8 +2,13 @@ package GALVOLIN;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.Writer;
+
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,6 +111,24 @@ public class VizTest
 		assertSame(paused, viz.ps);
 		assertTrue(any(VisualUniverse.isCovered));
 
+		// Stop and Play again while the first thread sleeps after a step: it ends, the second plays.
+		Gui.click(play);
+		Thread first = viz.thread;
+		while (viz.ps == paused)
+			Thread.yield();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				stop.doClick(0);
+				play.doClick(0);
+			}
+		});
+		first.join(5000);
+		assertFalse(first.isAlive());
+		assertTrue(viz.thread.isAlive());
+		Gui.click(stop);
+		viz.thread.join(5000);
+
 		Gui.click(stop);
 		assertNull(viz.ps);
 		assertFalse(any(VisualUniverse.isCovered));
@@ -146,6 +169,22 @@ public class VizTest
 		Gui.click(stop);
 		press(forward, 3);
 		assertEquals(3, gui.count("JDLX Quiz"));
+	}
+
+	@Test
+	public void quizTextSplitAtAnEntityKeepsItsTextAndChoices() throws Exception
+	{
+		File data = File.createTempFile("quiz", ".xml");
+		data.deleteOnExit();
+		Writer w = new FileWriter(data);
+		w.write("<dlxInput>\n<quiz state=\"solve\">\n<question answer=\"b\">Which is true of 3 &lt; 4?\n"
+				+ "a. It is false\nb. It is true\n</question>\n</quiz>\n</dlxInput>\n");
+		w.close();
+		gui.quizChoice = "b.";
+		new QuizManager(data.getPath()).getQuizzes("solve").takeQuiz();
+		assertArrayEquals(new Object[] {"a.", "b."}, gui.quizChoices);
+		assertTrue(gui.messages.get(0).contains("Which is true of 3 < 4?"));
+		assertEquals(1, gui.count("Correct!"));
 	}
 
 	@Test
