@@ -123,14 +123,14 @@ class ChessBoard extends JPanel
                 {
                 // Same index as the color lookup. For example, row 1, col 2 on a board of 4 gives
                 // 6.
-                int a = row * n + col;
+                int square = row * n + col;
                 graphics.fillRect(col * squareSize, row * squareSize,
                         squareSize, squareSize);
                 
                 graphics.setColor(Color.black);
                 
                 // The text starts at the square's center point, with its baseline there.
-                graphics.drawString("" + a,
+                graphics.drawString("" + square,
                         col * squareSize + squareSize / 2,
                         row * squareSize + squareSize / 2);
                 }

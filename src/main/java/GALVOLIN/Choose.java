@@ -35,25 +35,25 @@ class Choose extends ProcessState
     public void doAction()
     {
         // The first cell right of root serves as the starting minimum.
-        Cell pt = root.getRight();
-        Cell x = pt;
-        int s = pt.getSize();
+        Cell shortest = root.getRight();
+        Cell x = shortest;
+        int s = shortest.getSize();
         do
         {
             // Strict less-than keeps the first of equally short columns. For example, sizes 2, 1,
             // 1 choose the second.
             if (x.getSize() < s)
             {
-                pt = x;
+                shortest = x;
                 s = x.getSize();
             }
             x = x.getRight();
         } while ((x != root) && (x.getName() != "I") && (x.getName() != "D"));
-        var.setCell(pt);
+        var.setCell(shortest);
         // The chosen column is also the one Cover will mark.
         var.setToCover(var.getCell());
         // The chosen head needs a valid row and col, since they index the highlight grid.
-        gu.isHighlighted[pt.getRow()][pt.getCol()] = true;
+        gu.isHighlighted[shortest.getRow()][shortest.getCol()] = true;
     }
 
     /**

@@ -11,10 +11,10 @@ class Quiz
 	private int totalChoices;
 
 	/**
-	 * pA is the number of choices, shown as letters a, b, and so on. correctAnswer is compared to
-	 * that lowercase letter.
+	 * choices is the number of choices, shown as letters a, b, and so on. correctAnswer is
+	 * compared to that lowercase letter.
 	 */
-	public Quiz(String q, char a, int pA)
+	public Quiz(String q, char a, int choices)
 
 	{
 
@@ -22,7 +22,7 @@ class Quiz
 
 		correctAnswer = a;
 
-		totalChoices = pA;
+		totalChoices = choices;
 
 	}
 

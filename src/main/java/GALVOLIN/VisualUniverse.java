@@ -79,73 +79,73 @@ class VisualUniverse extends JPanel{
 						
 						//draw right
 						//find how far to right the cell points
-						int destRow = cell.getRight().getRow();
+						int dest = cell.getRight().getRow();
 						// If another cell lies between this one and the link target, an arc is
 						// drawn over it instead of a straight line.
-						boolean uniqueUniverse = false;
+						boolean cellBetween = false;
 						//find if there is another cell between current and dest
-						int width = destRow-i-1;						
+						int width = dest-i-1;						
 						if (width<0) width = 0;
-						for (int k = i+1; k<destRow; k++)
+						for (int k = i+1; k<dest; k++)
 							if (isCell[k][j]==true) {
-								uniqueUniverse = true; break;
+								cellBetween = true; break;
 							}				
-						if (uniqueUniverse) g.drawArc(x+lWidth,y-lHeight/2,lWidth+width*2*lWidth,lHeight,0,180);
+						if (cellBetween) g.drawArc(x+lWidth,y-lHeight/2,lWidth+width*2*lWidth,lHeight,0,180);
 						else g.drawLine(x+lWidth,y+lHeight/4,x+2*lWidth+width*2*lWidth,y+lHeight/4);
 						//draw left
 						g.setColor(Color.white);
-						destRow = cell.getLeft().getRow();
-						uniqueUniverse = false;
-						width = i-destRow-1;
+						dest = cell.getLeft().getRow();
+						cellBetween = false;
+						width = i-dest-1;
 						if (width<0) width = 0;
-						for (int k = destRow+1; k<i; k++)
+						for (int k = dest+1; k<i; k++)
 							if (isCell[k][j]==true){ 
-								uniqueUniverse = true; break;
+								cellBetween = true; break;
 							}				
 						
-						if (uniqueUniverse){
-							g.drawArc(2*(destRow+1)*lWidth,y+lHeight/2,lWidth+width*2*lWidth,lHeight,0,-180);
+						if (cellBetween){
+							g.drawArc(2*(dest+1)*lWidth,y+lHeight/2,lWidth+width*2*lWidth,lHeight,0,-180);
 						}
 						else g.drawLine(x,y+3*lHeight/4,x-lWidth-width*2*lWidth,y+3*lHeight/4);
 						
 						//draw down
 						
 						g.setColor(Color.gray);
-						destRow = cell.getDown().getCol();
-						uniqueUniverse = false;
+						dest = cell.getDown().getCol();
+						cellBetween = false;
 						//find if there is another cell between current and dest
-						width = destRow-j-1;
+						width = dest-j-1;
 						// A negative gap means the link wraps back to the header above, drawn in
 						// red.
 						if (width<0) {
 							width = 0;
 							g.setColor(Color.red);
 						}
-						for (int k = j+1; k<destRow; k++)
+						for (int k = j+1; k<dest; k++)
 							if (isCell[i][k]==true){
-								uniqueUniverse=true; break;
+								cellBetween=true; break;
 							}				
 						
-						if (uniqueUniverse){
+						if (cellBetween){
 							g.drawArc(x-lWidth/2,y+lHeight,lWidth,lHeight+width*2*lHeight,90,180);
 						}
 						else	g.drawLine(x+lWidth/4,y+lHeight,x+lWidth/4,y+2*lHeight+width*2*lHeight);
 						
 						//draw up
 						g.setColor(Color.white);
-						destRow = cell.getUp().getCol();
-						uniqueUniverse = false;
-						width = j-destRow-1;
+						dest = cell.getUp().getCol();
+						cellBetween = false;
+						width = j-dest-1;
 						if (width<0) {
 							width = 0;
 							g.setColor(Color.red);
 						}
-						for (int k = destRow+1; k<j; k++)						
+						for (int k = dest+1; k<j; k++)						
 							if (isCell[i][k]==true){
-								uniqueUniverse=true; break;
+								cellBetween=true; break;
 							}
-						if (uniqueUniverse)
-							g.drawArc(x+lWidth/2,2*(destRow+1)*lHeight,lWidth,lHeight+width*2*lHeight,-90,180); 
+						if (cellBetween)
+							g.drawArc(x+lWidth/2,2*(dest+1)*lHeight,lWidth,lHeight+width*2*lHeight,-90,180); 
 						else 
 							g.drawLine(x+3*lWidth/4,y, x+3*lWidth/4,y-lHeight-width*2*lHeight);
 						
