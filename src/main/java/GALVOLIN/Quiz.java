@@ -56,7 +56,7 @@ class Quiz
 
 	{
 
-		question = new String(q);
+		question = q;
 
 	}
 
@@ -113,11 +113,7 @@ class Quiz
 
 		{
 
-			String questionString = new String(question);
-
-			questionString = questionString + " answer: " + correctAnswer;
-
-			return questionString;
+			return question + " answer: " + correctAnswer;
 
 		}
 

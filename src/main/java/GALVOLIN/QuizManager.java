@@ -231,19 +231,19 @@ class QuizManager extends DefaultHandler
 
 	public void printMap() 
 	{
-		Iterator iter = quizSet.values().iterator();
+		Iterator<Quizzes> iter = quizSet.values().iterator();
 		while (iter.hasNext()) 
 		{
-			Quizzes entry = (Quizzes) iter.next();
+			Quizzes entry = iter.next();
 		}
 	}
 	
 	public void quizMap()
 	{
-		Iterator iter = quizSet.values().iterator();
+		Iterator<Quizzes> iter = quizSet.values().iterator();
 		while (iter.hasNext())
 		{
-			Quizzes entry = (Quizzes) iter.next();
+			Quizzes entry = iter.next();
 			entry.takeQuiz();
 		}
 	}

@@ -75,9 +75,9 @@ class Quizzes extends KeyedItem<String>
 
 			// Create the answer choices list.
 			String[] options = new String[thisQuiz.answerChoices()];
-			// 97 is 'a', so 3 choices give "a.", "b.", "c.".
+			// 3 choices give "a.", "b.", "c.".
 			for (int i = 0; i < options.length; i++)
-				options[i] = new String((char)(97+i)+".");
+				options[i] = (char)('a'+i)+".";
 			
 			// Display the dialog
 			String s = (String)JOptionPane.showInputDialog(null, thisQuiz.getQuestion(), "JDLX Quiz", JOptionPane.QUESTION_MESSAGE, null, options, options[0]);	
@@ -94,7 +94,7 @@ class Quizzes extends KeyedItem<String>
 				{
 					if (s.compareTo(options[i]) == 0)
 					{
-						answer = (char)(97+i);
+						answer = (char)('a'+i);
 						break;
 					}
 				}
@@ -142,7 +142,7 @@ class Quizzes extends KeyedItem<String>
 	
 	public String toString()
 	{
-		String objString = new String();
+		String objString = "";
 		for(int i = 0; i < quizSet.size(); i++)
 			objString = objString + quizSet.get(i).toString() + "\n";
 		objString = objString + " taken: "+ quizTaken;
