@@ -170,25 +170,11 @@ class QuizManager extends DefaultHandler
 		// Set the quiz questions
 		if (currentQuestion != null && !questionSet && s != null) 
 		{
-			possibleAnswers = 0;
 			questionSet = true;
 			
-			// Determine the number of answers
-			StringTokenizer tokenized = new StringTokenizer(s, "\n", false);
-			boolean storingQuestion = true;
-			while (tokenized.hasMoreTokens()) 
-			{
-				if (storingQuestion) 
-				{
-					tokenized.nextToken();
-					storingQuestion = false;
-					continue;
-				}
-				if (tokenized.nextToken().trim().length() > 0)
-					possibleAnswers++;
-			}
-			
 			qAndA = s;
+			// Determine the number of answers
+			possibleAnswers = countChoices(qAndA);
 			currentQuestion.setQuizQuestion(qAndA+"\n");
 			currentQuestion.setTotalChoices(possibleAnswers);
 			emit(qAndA + " " + possibleAnswers); // DEBUGGING
@@ -199,21 +185,29 @@ class QuizManager extends DefaultHandler
 		else if (currentQuestion != null) 
 		{
 			qAndA = qAndA + s;
-			// Determine the number of answers; the first line of the text is the question
-			possibleAnswers = 0;
-			StringTokenizer tokenized = new StringTokenizer(qAndA, "\n", false);
-			if (tokenized.hasMoreTokens())
-				tokenized.nextToken();
-			while (tokenized.hasMoreTokens()) 
-			{
-				if (tokenized.nextToken().trim().length() > 0)
-					possibleAnswers++;
-			}
+			possibleAnswers = countChoices(qAndA);
 			currentQuestion.setQuizQuestion("\n"+qAndA);
 			currentQuestion.setTotalChoices(possibleAnswers);
 			emit(qAndA + " " + possibleAnswers); // DEBUGGING
 			return;
 		}
+	}
+	
+	/**
+	 * The first line of the text is the question; every other line that is not blank is a choice.
+	 */
+	private int countChoices(String text)
+	{
+		int choices = 0;
+		StringTokenizer tokenized = new StringTokenizer(text, "\n", false);
+		if (tokenized.hasMoreTokens())
+			tokenized.nextToken();
+		while (tokenized.hasMoreTokens()) 
+		{
+			if (tokenized.nextToken().trim().length() > 0)
+				choices++;
+		}
+		return choices;
 	}
 	
 	/**
