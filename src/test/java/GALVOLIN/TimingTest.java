@@ -2,10 +2,7 @@ package GALVOLIN;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
-
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -41,10 +38,7 @@ public class TimingTest
 		new JDLX();
 		Gui.click(Gui.menu(Gui.shown(), "Navigate", "Timing"));
 		Timing t = (Timing) Gui.shown();
-		AbstractButton start = null;
-		for (Component c : t.nValue.getParent().getComponents())
-			if (c instanceof JButton)
-				start = (JButton) c;
+		AbstractButton start = Gui.button(t, "Start");
 
 		choose(t, "8", "1");
 		Gui.click(start);
